@@ -35,15 +35,15 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Procedure;
+import gnu.mapping.Promise;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
+import kawa.lib.kawa.mstrings;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -649,8 +649,8 @@ public class Screen1 extends Form implements Runnable {
       $Stdebug$Mnform$St = Boolean.FALSE;
       // Handlers and components live in an environment named Screen1. Globals live in a separate
       // one named Screen1-global-vars.
-      form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1));
-      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
+      form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1).toString());
+      FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
       global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
       // The static instance stays null while the queues are being built. $define sets it only
       // after run() returns.
@@ -940,7 +940,7 @@ public class Screen1 extends Form implements Runnable {
    public Object Cookie$Click() throws Throwable {
       runtime.setThisForm();
       return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT,
-            runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), INT_1), COOKIE_ADD_TYPES,
+            runtime.callYailPrimitive(AddOp.PLUS, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), INT_1), COOKIE_ADD_TYPES,
             "+"), SYM_TEXT_TYPE);
    }
 
@@ -1017,11 +1017,11 @@ public class Screen1 extends Form implements Runnable {
          // CPS is raised before the count is lowered. Both happen only in this branch, so a
          // refused purchase changes neither.
          runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_CPS,
-               runtime.callYailPrimitive(AddOp.$Pl,
+               runtime.callYailPrimitive(AddOp.PLUS,
                LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_CPS, runtime.$Stthe$Mnnull$Mnvalue$St),
                INT_1), BUTTON1_ADD_TYPES, "+"));
          result = runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT,
-               runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON1_COST), BUTTON1_SUBTRACT_TYPES,
+               runtime.callYailPrimitive(AddOp.MINUS, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON1_COST), BUTTON1_SUBTRACT_TYPES,
                "-"), SYM_TEXT_TYPE);
       } else {
          result = runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_MESSAGE_DIALOG, LList.list3("Not enough cookies.", "Error", "OK"), BUTTON1_DIALOG_TYPES);
@@ -1059,11 +1059,11 @@ public class Screen1 extends Form implements Runnable {
       if (runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON2_COST), BUTTON2_COMPARE_TYPES,
             ">=") != Boolean.FALSE) {
          runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_CPS,
-               runtime.callYailPrimitive(AddOp.$Pl,
+               runtime.callYailPrimitive(AddOp.PLUS,
                LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_CPS, runtime.$Stthe$Mnnull$Mnvalue$St),
                BUTTON2_CPS_GAIN), BUTTON2_ADD_TYPES, "+"));
          result = runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT,
-               runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON2_COST), BUTTON2_SUBTRACT_TYPES,
+               runtime.callYailPrimitive(AddOp.MINUS, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON2_COST), BUTTON2_SUBTRACT_TYPES,
                "-"), SYM_TEXT_TYPE);
       } else {
          result = runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_MESSAGE_DIALOG, LList.list3("Not enough cookies.", "Error", "OK"), BUTTON2_DIALOG_TYPES);
@@ -1097,11 +1097,11 @@ public class Screen1 extends Form implements Runnable {
       if (runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON3_REQUIRED), BUTTON3_COMPARE_TYPES,
             ">=") != Boolean.FALSE) {
          runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_CPS,
-               runtime.callYailPrimitive(AddOp.$Pl,
+               runtime.callYailPrimitive(AddOp.PLUS,
                LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_CPS, runtime.$Stthe$Mnnull$Mnvalue$St),
                BUTTON3_CPS_GAIN), BUTTON3_ADD_TYPES, "+"));
          result = runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT,
-               runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON3_COST), BUTTON3_SUBTRACT_TYPES,
+               runtime.callYailPrimitive(AddOp.MINUS, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON3_COST), BUTTON3_SUBTRACT_TYPES,
                "-"), SYM_TEXT_TYPE);
       } else {
          result = runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_MESSAGE_DIALOG, LList.list3("Not enough cookies.", "Error", "OK"), BUTTON3_DIALOG_TYPES);
@@ -1135,11 +1135,11 @@ public class Screen1 extends Form implements Runnable {
       if (runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON4_REQUIRED), BUTTON4_COMPARE_TYPES,
             ">=") != Boolean.FALSE) {
          runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_CPS,
-               runtime.callYailPrimitive(AddOp.$Pl,
+               runtime.callYailPrimitive(AddOp.PLUS,
                LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_CPS, runtime.$Stthe$Mnnull$Mnvalue$St),
                BUTTON4_CPS_GAIN), BUTTON4_ADD_TYPES, "+"));
          result = runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT,
-               runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON4_COST), BUTTON4_SUBTRACT_TYPES,
+               runtime.callYailPrimitive(AddOp.MINUS, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON4_COST), BUTTON4_SUBTRACT_TYPES,
                "-"), SYM_TEXT_TYPE);
       } else {
          result = runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_MESSAGE_DIALOG, LList.list3("Not enough cookies.", "Error", "OK"), BUTTON4_DIALOG_TYPES);
@@ -1173,11 +1173,11 @@ public class Screen1 extends Form implements Runnable {
       if (runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON5_REQUIRED), BUTTON5_COMPARE_TYPES,
             ">=") != Boolean.FALSE) {
          runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_CPS,
-               runtime.callYailPrimitive(AddOp.$Pl,
+               runtime.callYailPrimitive(AddOp.PLUS,
                LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_CPS, runtime.$Stthe$Mnnull$Mnvalue$St),
                BUTTON5_CPS_GAIN), BUTTON5_ADD_TYPES, "+"));
          result = runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT,
-               runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON5_COST),
+               runtime.callYailPrimitive(AddOp.MINUS, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON5_COST),
                BUTTON5_SUBTRACT_TYPES, "-"), SYM_TEXT_TYPE);
       } else {
          result = runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_MESSAGE_DIALOG, LList.list3("Not enough cookies.", "Error", "OK"), BUTTON5_DIALOG_TYPES);
@@ -1211,11 +1211,11 @@ public class Screen1 extends Form implements Runnable {
       if (runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON6_REQUIRED), BUTTON6_COMPARE_TYPES,
             ">=") != Boolean.FALSE) {
          runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_CPS,
-               runtime.callYailPrimitive(AddOp.$Pl,
+               runtime.callYailPrimitive(AddOp.PLUS,
                LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_CPS, runtime.$Stthe$Mnnull$Mnvalue$St),
                BUTTON6_CPS_GAIN), BUTTON6_ADD_TYPES, "+"));
          result = runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT,
-               runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON6_COST),
+               runtime.callYailPrimitive(AddOp.MINUS, LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT), BUTTON6_COST),
                BUTTON6_SUBTRACT_TYPES, "-"), SYM_TEXT_TYPE);
       } else {
          result = runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_MESSAGE_DIALOG, LList.list3("Not enough cookies.", "Error", "OK"), BUTTON6_DIALOG_TYPES);
@@ -1246,7 +1246,7 @@ public class Screen1 extends Form implements Runnable {
       // The addition runs on every tick whatever the comparison above gives. With CPS 0, the count
       // text is rewritten unchanged.
       runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT,
-            runtime.callYailPrimitive(AddOp.$Pl,
+            runtime.callYailPrimitive(AddOp.PLUS,
             LList.list2(runtime.getProperty$1(SYM_LABEL1, SYM_TEXT),
             runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_CPS, runtime.$Stthe$Mnnull$Mnvalue$St)), CLOCK1_ADD_TYPES, "+"),
             SYM_TEXT_TYPE);
@@ -1477,7 +1477,7 @@ public class Screen1 extends Form implements Runnable {
                // The component is stored by reflection in the field whose name equals the
                // descriptor's symbol, for example the Label3 field. Renaming a field without
                // renaming its symbol breaks this step.
-               SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+               SlotSet.setField.apply3(this, component$Mnname, component$Mnobject);
                addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
             }
             // Init thunks run in a second pass, after every component exists, so a thunk may refer
@@ -1520,7 +1520,8 @@ public class Screen1 extends Form implements Runnable {
    public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
       LList symbols = LList.makeList(args, 0);
       Procedure apply = Scheme.apply;
-      ModuleMethod append = strings.string$Mnappend;
+      // Kawa names this procedure's field string-append, which Java cannot spell.
+      Procedure append = (Procedure) mstrings.class.getField("string-append").get(null);
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty) {
