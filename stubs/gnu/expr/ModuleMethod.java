@@ -13,7 +13,7 @@ public class ModuleMethod extends ProcedureN {
       Object applyN(ModuleMethod method, Object[] args) throws Throwable;
    }
 
-   public final Module module;
+   private final Module module;
    public final int selector;
    private final int numArgs;
 

@@ -14,9 +14,6 @@ import java.util.WeakHashMap;
 public final class EventDispatcher {
    private static final Map<HandlesEventDispatching, Map<String, Set<String>>> registrations = new WeakHashMap<>();
 
-   private EventDispatcher() {
-   }
-
    public static void registerEventForDelegation(HandlesEventDispatching dispatcher, String componentName, String eventName) {
       registrations.computeIfAbsent(dispatcher, key -> new HashMap<>())
             .computeIfAbsent(eventName, key -> new LinkedHashSet<>()).add(componentName);
