@@ -1189,7 +1189,7 @@ public class Screen1 extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_HEIGHT, BUTTON_SIZE, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_WIDTH, BUTTON_SIZE, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_IMAGE, "Diamond_Sword_25716.png", SYM_TEXT_TYPE);
-      runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_TEXT, "Buy Sword (1,000,000,000 clicks) 1,000,000,000 CPS", SYM_TEXT_TYPE);
+      runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_TEXT, "Buy Sword (1,000,000,000 clicks) 1,000,000 CPS", SYM_TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_TEXT_COLOR, BUTTON6_TEXT_COLOR, SYM_NUMBER);
    }
 
@@ -1197,7 +1197,7 @@ public class Screen1 extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_HEIGHT, BUTTON_SIZE, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_WIDTH, BUTTON_SIZE, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_IMAGE, "Diamond_Sword_25716.png", SYM_TEXT_TYPE);
-      runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_TEXT, "Buy Sword (1,000,000,000 clicks) 1,000,000,000 CPS", SYM_TEXT_TYPE);
+      runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_TEXT, "Buy Sword (1,000,000,000 clicks) 1,000,000 CPS", SYM_TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(SYM_BUTTON6, SYM_TEXT_COLOR, BUTTON6_TEXT_COLOR, SYM_NUMBER);
    }
 

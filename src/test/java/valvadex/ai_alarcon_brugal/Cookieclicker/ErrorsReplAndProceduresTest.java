@@ -84,6 +84,7 @@ public class ErrorsReplAndProceduresTest {
       assertEquals("Cookie Clicker", form.getTitle().toString());
       List<Button> buttons = Launch.views(form, Button.class);
       assertEquals(14, buttons.size());
+      assertEquals("Buy Sword (1,000,000,000 clicks) 1,000,000 CPS", buttons.get(13).getText().toString());
       Label label1 = (Label) form.lookupInFormEnvironment(Symbol.valueOf("Label1"));
       assertNotSame(form.Label1, label1);
       assertEquals("0", label1.Text());

@@ -34,7 +34,7 @@ public class StartTest {
       assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0) instanceof ScrollView);
       assertEquals(Arrays.asList("", "CPS: ", "0", "0", "Buy Coal (10 clicks) 1 cps", "Buy Grass (1000 clicks) 130 CPS",
             "Buy Shovel (10,000 clicks) 1500 CPS", "Buy Factory (1,000,000 clicks) 50,000 CPS",
-            "Buy Pickaxe (10,000,000 clicks) 150,000 CPS", "Buy Sword (1,000,000,000 clicks) 1,000,000,000 CPS"),
+            "Buy Pickaxe (10,000,000 clicks) 150,000 CPS", "Buy Sword (1,000,000,000 clicks) 1,000,000 CPS"),
             Launch.texts(screen));
       List<Button> buttons = Launch.views(screen, Button.class);
       assertEquals(7, buttons.size());
