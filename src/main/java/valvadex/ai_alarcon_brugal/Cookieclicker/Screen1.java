@@ -374,13 +374,9 @@ public class Screen1 extends Form implements Runnable {
                684127);
          BUTTON6_REQUIRED = IntNum.make(1000000000);
          BUTTON6_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-         // Color value built from two 32-bit words, low word first
-         int[] button6ColorWords = new int[2];
-         // With the low word all ones and the high word zero, the value is 4294967295, which is
-         // 2^32 − 1 and positive rather than −1. The other text colors below are built the same
-         // way.
-         button6ColorWords[0] = -1;
-         BUTTON6_TEXT_COLOR = IntNum.make(button6ColorWords);
+         // Opaque white, 0xFFFFFFFF, held as 4294967295, which is 2^32 − 1 and positive rather than
+         // −1. The other text colors below are the same.
+         BUTTON6_TEXT_COLOR = IntNum.make(0xFFFFFFFFL);
          SYM_BUTTON6 = (SimpleSymbol) new SimpleSymbol("Button6").readResolve();
          BUTTON6_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
          SYM_BUTTON5_CLICK = (SimpleSymbol) new SimpleSymbol("Button5$Click").readResolve();
@@ -415,9 +411,7 @@ public class Screen1 extends Form implements Runnable {
                614493);
          BUTTON5_REQUIRED = IntNum.make(10000000);
          BUTTON5_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-         int[] button5ColorWords = new int[2];
-         button5ColorWords[0] = -1;
-         BUTTON5_TEXT_COLOR = IntNum.make(button5ColorWords);
+         BUTTON5_TEXT_COLOR = IntNum.make(0xFFFFFFFFL);
          SYM_BUTTON5 = (SimpleSymbol) new SimpleSymbol("Button5").readResolve();
          BUTTON5_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
          SYM_BUTTON4_CLICK = (SimpleSymbol) new SimpleSymbol("Button4$Click").readResolve();
@@ -452,9 +446,7 @@ public class Screen1 extends Form implements Runnable {
                544860);
          BUTTON4_REQUIRED = IntNum.make(1000000);
          BUTTON4_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-         int[] button4ColorWords = new int[2];
-         button4ColorWords[0] = -1;
-         BUTTON4_TEXT_COLOR = IntNum.make(button4ColorWords);
+         BUTTON4_TEXT_COLOR = IntNum.make(0xFFFFFFFFL);
          SYM_BUTTON4 = (SimpleSymbol) new SimpleSymbol("Button4").readResolve();
          BUTTON4_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
          SYM_BUTTON3_CLICK = (SimpleSymbol) new SimpleSymbol("Button3$Click").readResolve();
@@ -489,9 +481,7 @@ public class Screen1 extends Form implements Runnable {
                475226);
          BUTTON3_REQUIRED = IntNum.make(10000);
          BUTTON3_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-         int[] button3ColorWords = new int[2];
-         button3ColorWords[0] = -1;
-         BUTTON3_TEXT_COLOR = IntNum.make(button3ColorWords);
+         BUTTON3_TEXT_COLOR = IntNum.make(0xFFFFFFFFL);
          SYM_BUTTON3 = (SimpleSymbol) new SimpleSymbol("Button3").readResolve();
          BUTTON3_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
          SYM_BUTTON2_CLICK = (SimpleSymbol) new SimpleSymbol("Button2$Click").readResolve();
@@ -525,9 +515,7 @@ public class Screen1 extends Form implements Runnable {
                405593);
          BUTTON2_COST = IntNum.make(1000);
          BUTTON2_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-         int[] button2ColorWords = new int[2];
-         button2ColorWords[0] = -1;
-         BUTTON2_TEXT_COLOR = IntNum.make(button2ColorWords);
+         BUTTON2_TEXT_COLOR = IntNum.make(0xFFFFFFFFL);
          SYM_BUTTON2 = (SimpleSymbol) new SimpleSymbol("Button2").readResolve();
          BUTTON2_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
          SYM_BUTTON1_CLICK = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
@@ -562,9 +550,7 @@ public class Screen1 extends Form implements Runnable {
                335959);
          BUTTON1_COST = IntNum.make(10);
          BUTTON1_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-         int[] button1ColorWords = new int[2];
-         button1ColorWords[0] = -1;
-         BUTTON1_TEXT_COLOR = IntNum.make(button1ColorWords);
+         BUTTON1_TEXT_COLOR = IntNum.make(0xFFFFFFFFL);
          SYM_WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
          // One size is shared by the Height and Width of all six purchase buttons.
          BUTTON_SIZE = IntNum.make(100);
@@ -572,23 +558,17 @@ public class Screen1 extends Form implements Runnable {
          SYM_BUTTON1 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
          BUTTON1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
          LABEL1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
-         int[] label1ColorWords = new int[2];
-         label1ColorWords[0] = -1;
-         LABEL1_TEXT_COLOR = IntNum.make(label1ColorWords);
+         LABEL1_TEXT_COLOR = IntNum.make(0xFFFFFFFFL);
          LABEL1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
          LABEL3_TYPE = new FString("com.google.appinventor.components.runtime.Label");
-         int[] label3ColorWords = new int[2];
-         label3ColorWords[0] = -1;
-         LABEL3_TEXT_COLOR = IntNum.make(label3ColorWords);
+         LABEL3_TEXT_COLOR = IntNum.make(0xFFFFFFFFL);
          SYM_LABEL3 = (SimpleSymbol) new SimpleSymbol("Label3").readResolve();
          LABEL3_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
          HORIZONTAL_ARRANGEMENT1_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
          SYM_HORIZONTAL_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement1").readResolve();
          HORIZONTAL_ARRANGEMENT1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
          LABEL2_TYPE = new FString("com.google.appinventor.components.runtime.Label");
-         int[] label2ColorWords = new int[2];
-         label2ColorWords[0] = -1;
-         LABEL2_TEXT_COLOR = IntNum.make(label2ColorWords);
+         LABEL2_TEXT_COLOR = IntNum.make(0xFFFFFFFFL);
          SYM_TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
          SYM_LABEL2 = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
          LABEL2_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
