@@ -624,14 +624,12 @@ public class Screen1 extends Form implements Runnable {
    public final void run(CallContext context) throws Throwable {
       Consumer result = context.consumer;
       // The youngandroid runtime module has to be loaded before any runtime call below.
-      Runnable runtimeModule = (Runnable) require.find("com.google.youngandroid.runtime");
-      runtimeModule.run();
+      ((Runnable) require.find("com.google.youngandroid.runtime")).run();
       $Stdebug$Mnform$St = Boolean.FALSE;
       // Handlers and components live in an environment named Screen1. Globals live in a separate
       // one named Screen1-global-vars.
       form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1).toString());
-      FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
-      global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+      global$Mnvar$Mnenvironment = Environment.make(mstrings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars").toString());
       // The static instance stays null while the queues are being built. $define sets it only
       // after run() returns.
       Screen1 = null;
@@ -642,8 +640,7 @@ public class Screen1 extends Form implements Runnable {
       components$Mnto$Mncreate = LList.Empty;
       global$Mnvars$Mnto$Mncreate = LList.Empty;
       form$Mndo$Mnafter$Mncreation = LList.Empty;
-      Runnable runtimeModuleAgain = (Runnable) require.find("com.google.youngandroid.runtime");
-      runtimeModuleAgain.run();
+      ((Runnable) require.find("com.google.youngandroid.runtime")).run();
       // Any value other than Boolean.FALSE counts as true here, as in Scheme, and selects the REPL
       // branch.
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -1400,11 +1397,10 @@ public class Screen1 extends Form implements Runnable {
          addToFormEnvironment(SYM_SCREEN1, this);
          // Only the compiled path of run() queues entries here. In the REPL each event was
          // registered as soon as it was declared, so this list stays empty.
-         LList events = events$Mnto$Mnregister;
          Pair eventPair;
          // Each entry is a pair: its car is the component name and its cdr is the event name, both
          // turned to strings for EventDispatcher.
-         for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+         for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
             eventPair = (Pair) rest;
             Object event$Mninfo = eventPair.getCar();
             Object componentNameObject = lists.car.apply1(event$Mninfo);
@@ -1444,7 +1440,6 @@ public class Screen1 extends Form implements Runnable {
                createPair = (Pair) rest;
                Object component$Mninfo = createPair.getCar();
                Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-               lists.cadddr.apply1(component$Mninfo);
                Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                Object containerName = lists.car.apply1(component$Mninfo);
                // The container must already be bound in the form environment. Screen1 is bound
@@ -1468,7 +1463,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
                initPair = (Pair) rest;
                Object component$Mninfo = initPair.getCar();
-               lists.caddr.apply1(component$Mninfo);
                Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                if (init$Mnthunk != Boolean.FALSE) {
                   Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -1481,7 +1475,6 @@ public class Screen1 extends Form implements Runnable {
                callPair = (Pair) rest;
                Object component$Mninfo = callPair.getCar();
                Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-               lists.cadddr.apply1(component$Mninfo);
                callInitialize(SlotGet.field.apply2(this, component$Mnname));
             }
             return;
@@ -1498,12 +1491,10 @@ public class Screen1 extends Form implements Runnable {
     * Label1. Any argument that is not a Symbol fails the cast.
     */
    public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
-      LList symbols = LList.makeList(args, 0);
-      Procedure apply = Scheme.apply;
       // Kawa names this procedure's field string-append, which Java cannot spell.
       Procedure append = (Procedure) mstrings.class.getField("string-append").get(null);
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(args, 0);
       while (rest != LList.Empty) {
          Pair pair = (Pair) rest;
          rest = pair.getCdr();
@@ -1511,7 +1502,7 @@ public class Screen1 extends Form implements Runnable {
          // Names are consed in reverse and flipped back by reverseInPlace before the append.
          names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      CharSequence joined = (CharSequence) apply.apply2(append, LList.reverseInPlace(names));
+      CharSequence joined = (CharSequence) Scheme.apply.apply2(append, LList.reverseInPlace(names));
       return misc.string$To$Symbol(joined);
    }
 
@@ -1543,9 +1534,8 @@ public class Screen1 extends Form implements Runnable {
       lookup$Mnhandler = new ModuleMethod(moduleFrame, 14, SYM_LOOKUP_HANDLER, 8194);
       // Methods created with a null name are thunks. They can be reached only through the static
       // fields that hold them.
-      ModuleMethod nullValueMethod = new ModuleMethod(moduleFrame, 15, null, 0);
-      nullValueMethod.setProperty("source-location", "/tmp/runtime3541923163439806637.scm:541");
-      nullValueThunk = nullValueMethod;
+      nullValueThunk = new ModuleMethod(moduleFrame, 15, null, 0);
+      nullValueThunk.setProperty("source-location", "/tmp/runtime3541923163439806637.scm:541");
       $define = new ModuleMethod(moduleFrame, 16, "$define", 0);
       cpsThunk = new ModuleMethod(moduleFrame, 17, null, 0);
       formSetupThunk = new ModuleMethod(moduleFrame, 18, null, 0);
