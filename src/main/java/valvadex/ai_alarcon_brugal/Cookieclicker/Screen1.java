@@ -1341,15 +1341,15 @@ public class Screen1 extends Form implements Runnable {
    @Override
    public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
       boolean handled = false;
-      SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
+      SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
       // If no binding exists for the component name, delegation for that component and event is
       // removed, so later events of that kind no longer reach this form. The method then returns
       // false.
-      if (isBoundInFormEnvironment(registeredObject)) {
+      if (isBoundInFormEnvironment(componentSymbol)) {
          // The handler runs only when the bound object is the very component that fired the event.
          // An object with the same name that is not the bound one is ignored, and the result stays
          // false.
-         if (lookupInFormEnvironment(registeredObject) == component) {
+         if (lookupInFormEnvironment(componentSymbol) == component) {
             Object handler = lookupHandler(componentName, eventName);
             try {
                // The event arguments are passed to the handler as a Scheme list. Every handler
